@@ -1,0 +1,162 @@
+package studio.norvavel.model.Bitmap;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+
+/**
+ * Decode Bitmap Image
+ */
+public class DecodeImage {
+    /**
+     * Decode the image file by the path to Bitmap, and compress it.
+     *
+     * @param pathName  The file path of image
+     * @param maxWidth  The target width
+     * @param maxHeight The target height
+     * @return Bitmap image that be compressed
+     */
+    public static Bitmap decodeFile(String pathName, int maxWidth, int maxHeight) {
+
+        // Stays null when decoding fails or an exception or OutOfMemoryError is swallowed below,
+        // so callers must check for null.
+        Bitmap bitmap = null;
+
+        // The first decode only fills outWidth and outHeight, and the second decode with
+        // inJustDecodeBounds cleared allocates the pixels.
+        try {
+
+            // Create the ARGB_8888 Options
+            BitmapFactory.Options options = new BitmapFactory.Options();
+
+            // Reference the Options
+            options.inJustDecodeBounds = true;
+
+            // Decode by the path
+            BitmapFactory.decodeFile(pathName, options);
+
+            // Disclose Options
+            options.inJustDecodeBounds = false;
+
+            // Bitmap can be reclaimed by the system under condition
+            options.inPurgeable = true;
+
+            // If Width and height are available
+            if (maxWidth > 0 && maxHeight > 0) {
+                // Calc the suit sampleSize
+                options.inSampleSize = Math.min(options.outWidth / maxWidth, options.outHeight / maxHeight);
+            }
+
+            // Decode by options
+            bitmap = BitmapFactory.decodeFile(pathName, options);
+
+        } catch (Exception | OutOfMemoryError e) {
+            // ignore
+        }
+
+        // Example: a 4000x3000 file with max 1000x1000 gives inSampleSize min(4, 3) = 3, and the
+        // decoder may round that down to a power of two.
+        return bitmap;
+    }
+
+    /**
+     * Decode the image stream to Bitmap, and compress it.
+     *
+     * @param bm        The Bitmap that to be copy to the stream, which is used to decode
+     * @param maxWidth  The target width
+     * @param maxHeight The target height
+     * @return Bitmap image that be compressed
+     */
+    public static Bitmap decodeStream(Bitmap bm, int maxWidth, int maxHeight) {
+
+        // Return null, if bm is empty
+        if (bm == null) {
+            // For a non-null bm, a zero or negative maxWidth or maxHeight still reaches
+            // createScaledBitmap below, which rejects sizes that are not positive.
+            return null;
+        }
+
+        // Create the ARGB_8888 Options
+        BitmapFactory.Options options = new BitmapFactory.Options();
+
+        // Reference the Options
+        options.inJustDecodeBounds = true;
+
+        // Output the bm to the byte[], which will used to decode
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        // PNG is lossless, so the quality value 90 has no effect on the bytes written.
+        bm.compress(Bitmap.CompressFormat.PNG, 90, baos);
+        // inJustDecodeBounds is never used for a decode here, because the sample size is taken
+        // from bm itself.
+        byte[] InputData = baos.toByteArray();
+
+        // Disclose Options
+        options.inJustDecodeBounds = false;
+
+        // Bitmap can be reclaimed by the system under condition
+        options.inPurgeable = true;
+
+        // If Width and height are available
+        if (maxWidth > 0 && maxHeight > 0) {
+            // Calc the suit sampleSize
+            options.inSampleSize = Math.min(bm.getWidth() / maxWidth, bm.getHeight() / maxHeight);
+
+        }
+
+        // Decode by the byte[] and options, after that use createScaledBitmap to compress the Bitmap image.
+        Bitmap bitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeByteArray(
+                InputData, 0, InputData.length, options), maxWidth, maxHeight, true);
+
+        // The result is always exactly maxWidth by maxHeight, ignoring aspect ratio, and the
+        // sampled decode only shrinks the intermediate bitmap.
+        return bitmap;
+
+    }
+
+    /**
+     * Decode the InputStream to Bitmap, and compress it.
+     *
+     * @param inputStream The input Stream which include a image
+     * @param maxWidth    The target width
+     * @param maxHeight   The target height
+     * @return Bitmap image that be compressed
+     */
+    public static Bitmap decodeStream(InputStream inputStream, int maxWidth, int maxHeight) {
+
+        // Decode the stream
+        Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+
+        // Return decodeStream for Bitmap
+        return decodeStream(bitmap, maxWidth, maxHeight);
+
+    }
+
+    /**
+     * @param options   Options Object that is generated by BitmapFactory
+     * @param maxWidth  The target width
+     * @param maxHeight The target height
+     * @return The same Options, prepared for decoding with a suitable sample size
+     */
+    public static BitmapFactory.Options getBitmapFactoryOption(
+            BitmapFactory.Options options, int maxWidth, int maxHeight) {
+
+        // Disclose Options
+        options.inJustDecodeBounds = false;
+
+        // Bitmap can be reclaimed by the system under condition
+        options.inPurgeable = true;
+
+        // If Width and height are available
+        if (maxWidth > 0 && maxHeight > 0) {
+            // Calc the suit sampleSize
+            options.inSampleSize = Math.min(options.outWidth / maxWidth, options.outHeight / maxHeight);
+
+        }
+
+        // The caller must already have decoded bounds into options, otherwise outWidth and
+        // outHeight are not set and the sample size is meaningless.
+        return options;
+    }
+}
