@@ -43,7 +43,7 @@ public class homeProgram extends HomeBasic{
 	   	if (cursor.getCount() > 0 ) {	   	    	
 	   	    	dbPreAdapter.simpleUpdate("", gBackgroundType, gBackgroundAlpha[0], gBackgroundAlphaMarkColor[0],
 	   	    			gMusicType, gSoundEnable, gSnowEnable, gSnowAutoStartYear, gChineseNewYearAutoStartYear, 
-	   	    			gSwitchAnimator, gAdsCoverType);
+	   	    			gSwitchAnimator, gAdsCoverType, gPlayerVoiceEnable);
 	   	    }
 	   	// Both the cursor and the adapter are closed on every path that returns normally.
 	   	cursor.close();
