@@ -2,13 +2,14 @@ package studio.norvavel.iPokerStudShowHand4.free;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static studio.norvavel.iPokerStudShowHand4.free.AppHost.home;
+import static studio.norvavel.iPokerStudShowHand4.free.AppHost.idle;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -20,8 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.time.Duration;
-
 import studio.norvavel.library.music.MyMusic;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,16 +30,6 @@ public class HomeTest {
     @Before
     public void setUp() {
         AppHost.prepare();
-    }
-
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    static homeProgram home() {
-        homeProgram home = Robolectric.buildActivity(homeProgram.class).setup().get();
-        idle(300);
-        return home;
     }
 
     @Test

@@ -245,6 +245,38 @@ public class PokerCard {
 	public static int gUserFrontCanvas = 0;
 	
 	public static int[] gUserChooseFrontCanvasStr = { R.string.menu_card_type_rand, R.string.menu_card_front_style, R.string.menu_card_front_number};
+
+	/**
+	 * The lock flags matched to the entries by name: entry e of a menu is choice e + 1. Type entries
+	 * 0..3 and style entries 0..1 are unlocked from the start (the *BasicUnlock constants), so they
+	 * have no flag; entry 24 of the types is the custom picture.
+	 */
+	public static final int[][] gCardTypeFlags = { null, null, null, null, gCardTypeNewYearFlag, gCardTypeSeaFlag,
+													gCardTypeSnowFlag, gCardTypeEarthFlag, gCardTypeGalaxyFlag, gCardTypeFlowerFlag,
+													gCardTypeSunflowerFlag, gCardTypeDandelionFlag, gCardTypeWaterdropletFlag, gCardTypeNightFlag,
+													gCardTypeLight1Flag, gCardTypeLight2Flag, gCardTypeTaipei101Flag, gCardTypeTowerFlag,
+													gCardTypeBalloonFlag, gCardTypeHotBalloonFlag, gCardTypeBeachWaveFlag, gCardTypeDubai01Flag,
+													gCardTypeDubai02Flag, gCardTypeDubai03Flag, gCardTypeCustomFlag };
+	public static final int[][] gCardStyleFlags = { null, null, gCardStyleFireFlag, gCardStyleSnowFlag, gCardStyleMarbleFlag,
+													 gCardStylePaperFlag, gCardStyleMetalFlag, gCardStyleBigFlatFlag, gCardStyleLightFlag,
+													 gCardStyleBigLightFlag, gCardStyleBubbleFlag, gCardStyleInlayFlag, gCardStyleBeauty1Flag,
+													 gCardStyleBeauty2Flag, gCardStyleBeautyBig1Flag, gCardStyleBeautyBig2Flag,
+													 gCardStyleSmallInlayFlag, gCardStyleSmallLightFlag, gCardStyleOriginalFlag };
+	public static final int[][] gCardNumFlags = { gCardNumBlackRedFlag, gCardNumBlackRedLightFlag, gCardNumBluePinkLightFlag,
+												   gCardNumBlueRedLightFlag, gCardNumBluePinkRomanFlag, gCardNumBluePinkCandyFlag,
+												   gCardNumBluePinkSugarFlag, gCardNumBluePinkBitmapFlag, gCardNumWhiteFlag, gCardNumBlackFlag,
+												   gCardNumBlueLightFlag, gCardNumPinkLightFlag, gCardNumRedLightFlag, gCardNumGreenLightFlag,
+												   gCardNumBlackYellowLightFlag, gCardNumBlackCyanLightFlag, gCardNumBlackGreenLightFlag,
+												   gCardNumBlueLightRomanFlag, gCardNumPinkLightRomanFlag, gCardNumBlueLightCandyFlag,
+												   gCardNumPinkLightCandyFlag, gCardNumBlueLightBitmapFlag, gCardNumPinkLightBitmapFlag,
+												   gCardNumBlueLightSugarFlag, gCardNumPinkLightSugarFlag };
+
+	/**
+	 * An entry is unlocked when its index is at or below the menu's basic unlock, or its flag is 1.
+	 */
+	public static boolean isUnlocked(int[][] flags, int basicUnlock, int entry) {
+		return entry <= basicUnlock || flags[entry][0] == 1;
+	}
 	
 	/**
 	 * Loads one PNG asset by base name and returns null when both attempts fail, so every caller
