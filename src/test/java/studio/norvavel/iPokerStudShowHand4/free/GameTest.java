@@ -11,15 +11,17 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -28,6 +30,8 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import java.util.Arrays;
 
 import studio.norvavel.iPokerStudShowHand4.free.poker.GameRule;
+import studio.norvavel.library.effect.flower.SakuraEffect;
+import studio.norvavel.library.music.MyMusic;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -182,6 +186,34 @@ public class GameTest {
         home().findViewById(R.id.setupButton).performClick();
         setup = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(chosen, ((TextView) setup.findViewById(R.id.background_setup_text)).getText().toString());
+    }
+
+    @Test
+    public void theMusicPausesWhileTheGameIsHiddenAndKeepsPlayingOnReturnHome() {
+        ActivityController<mainProgram> controller = game(home());
+        assertTrue(MyMusic.mp.isPlaying());
+        controller.pause().stop();
+        assertFalse(MyMusic.mp.isPlaying());
+        controller.start().resume();
+        assertTrue(MyMusic.mp.isPlaying());
+        controller.get().finish();
+        controller.pause().stop().destroy();
+        assertTrue(MyMusic.mp.isPlaying());
+    }
+
+    @Test
+    public void theFlyEffectAndVoiceFollowTheSettings() {
+        ShadowTextToSpeech.reset();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), mainProgram.class)
+                .putExtra("snowEnable", 2).putExtra("voiceEnable", 0);
+        mainProgram game = Robolectric.buildActivity(mainProgram.class, intent).setup().get();
+        ViewGroup content = game.findViewById(android.R.id.content);
+        boolean sakura = false;
+        for (int i = 0; i < content.getChildCount(); i++)
+            sakura |= content.getChildAt(i) instanceof SakuraEffect && content.getChildAt(i).getVisibility() == View.VISIBLE;
+        assertTrue(sakura);
+        untilYourTurn(game);
+        assertNull(ShadowTextToSpeech.getLastTextToSpeechInstance());
     }
 
     @Test

@@ -34,10 +34,10 @@ public class GameRule {
 	//Difine general unlock score  
 	public static int gGeneralUnlockScore = 250;	
 
-	//Difine the ante every seat puts in, which is also the step of a raise
+	//Define the ante every seat puts in, which is also the step of a raise
 	public static final int gAnte = 10;
 
-	//Difine the score (chips) a player starts with
+	//Define the score (chips) a player starts with
 	public static final int gStartScore = 1000;
 
 	////////////////////////////////////////////////////////////
