@@ -94,7 +94,8 @@ public class GameTest {
         assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText().contains(" wins "));
 
         mainProgram next = game(home).get();
-        assertEquals(game.gScore[0], next.gScore[0] + next.gIn[0]);
+        int saved = game.gScore[0];
+        assertEquals(saved < GameRule.gAnte ? GameRule.gStartScore : saved, next.gScore[0] + next.gIn[0]);
 
         // At zero you start again from the starting score, with a message.
         next.gScore[0] = 0;
