@@ -1,6 +1,7 @@
 package studio.norvavel.model;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -73,7 +74,9 @@ public class baseModel {
 	public static void myKnowlegeApp(Context aContext) {
 		Uri uri = Uri.parse("market://details?id=studio.norvavel.iKnowlegeMan.free");
 		Intent it = new Intent(Intent.ACTION_VIEW, uri);
-		aContext.startActivity(it);
+		try {
+			aContext.startActivity(it);
+		} catch (ActivityNotFoundException e) {}
 	}
 
 	public static void myAbout(Context aContext) {

@@ -11,6 +11,7 @@ package studio.norvavel.library.dialog;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -125,11 +126,12 @@ public class CommonDialog {
             ((TextView) tmpMsgTextView).setGravity(Gravity.RIGHT);
         }
         // postDelayed counts in milliseconds, so tmpSeconds = 2000 closes the prompt after two
-        // seconds.
+        // seconds, unless its window has already gone with the activity.
         if (tmpSeconds > 0) {
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    gAlertDialog.dismiss();
+                    if (gAlertDialog.getWindow().getDecorView().isAttachedToWindow())
+                        gAlertDialog.dismiss();
                 }
             }, tmpSeconds);
         }
@@ -268,11 +270,15 @@ public class CommonDialog {
                             public void onClick(DialogInterface dialog,
                                                 int which) {
                                 // The URI is built from the calling app's own package name and
-                                // opened through an ACTION_VIEW intent.
+                                // opened through an ACTION_VIEW intent; with no store app to take
+                                // it, nothing opens.
                                 Uri uri = Uri.parse("market://details?id="
                                         + tmpActivity.getPackageName());
                                 Intent gotomarket = new Intent(Intent.ACTION_VIEW, uri);
-                                tmpActivity.startActivity(gotomarket);
+                                try {
+                                    tmpActivity.startActivity(gotomarket);
+                                } catch (ActivityNotFoundException e) {
+                                }
                             }
                         })
                 .setNegativeButton(tmpActivity.getString(R.string.button_cancel),

@@ -110,7 +110,7 @@ public class FireworkLayout extends SurfaceView implements SurfaceHolder.Callbac
 
 	private class TutorialThread extends Thread {
 		private AnimateState state;
-		private boolean _run = false;
+		private volatile boolean _run = false;
 		private final SurfaceHolder surfaceHolder;
 		private final FireworkLayout panel;
 		Fireworks fireworks;

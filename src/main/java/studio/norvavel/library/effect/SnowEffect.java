@@ -40,6 +40,7 @@ public class SnowEffect extends SurfaceView implements SurfaceHolder.Callback{
 	private boolean gSnowIsEnable;
 	private final boolean gSendorEnable;
 	private float gSensorX=0;
+	private SensorEventListener gSensorListener;
 
 	public SnowEffect(Context mContext, int mWidth, int mHeight, int mSnowNum,boolean bisEnable, boolean bisSendor) {
 		super(mContext);
@@ -77,6 +78,7 @@ public class SnowEffect extends SurfaceView implements SurfaceHolder.Callback{
                 public void onAccuracyChanged(Sensor s, int accuracy) {}  
             };  
             sensorManager.registerListener(lsn, sensor, SensorManager.SENSOR_DELAY_GAME);  
+            gSensorListener = lsn;
 		}
 		
 		getHolder().addCallback(this);
@@ -201,7 +203,7 @@ public class SnowEffect extends SurfaceView implements SurfaceHolder.Callback{
 	}
 	
 	class TutorialThread extends Thread {
-		private boolean _run = false;
+		private volatile boolean _run = false;
 		private final SurfaceHolder _surfaceHolder;
 		private final SnowEffect _panel;
 		
@@ -249,6 +251,14 @@ public class SnowEffect extends SurfaceView implements SurfaceHolder.Callback{
 		public int speed;	//下落速度
 		public Paint alpha;
 		public Bitmap bitmap;
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		// The tilt listener leaves with the view, so the sensor is not kept on.
+		if (gSensorListener != null)
+			((SensorManager) getContext().getSystemService(Context.SENSOR_SERVICE)).unregisterListener(gSensorListener);
 	}
 
 	@Override

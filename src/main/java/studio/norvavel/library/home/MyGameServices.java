@@ -57,15 +57,15 @@ public class MyGameServices {
     private static List<String> gBackupReadLeaderboardResIdList;
 
     public static void initialGameService(Object activityObject){
-        // Runs once; later calls keep the first activity and client.
+        // The client is made once; later calls keep it and take the new activity.
         if (gGoogleSignInClient == null){
             Activity gameActivity = (Activity) activityObject;
 
             gConnectivityManager = (ConnectivityManager)gameActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
             gServicesReconnect = false;
             gGoogleSignInClient = GoogleSignIn.getClient(gameActivity, GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN);
-            gActivity = gameActivity;
         }
+        gActivity = (Activity) activityObject;
     }
 
     public static void disconnect(){
@@ -225,21 +225,21 @@ public class MyGameServices {
 
     public static void processAfterConnected(Activity act){
         gServicesReconnect = false;
-        // Throws NullPointerException if no action was ever recorded, for example after connect().
-        if (gStatusAfterConnected.equals("submit")){
+        // With no action recorded, for example after connect(), nothing more runs.
+        if ("submit".equals(gStatusAfterConnected)){
             SubmitScore(gLeaderboardId, gSubmitScore);
-        }else if (gStatusAfterConnected.equals("leaderboard")){
+        }else if ("leaderboard".equals(gStatusAfterConnected)){
             ShowLeaderboard(gLeaderboardId);
-        }else if (gStatusAfterConnected.equals("submit_leaderboard")){
+        }else if ("submit_leaderboard".equals(gStatusAfterConnected)){
             if (gSubmitScore>0){
                 SubmitScore(gLeaderboardId, gSubmitScore);
             }
 
             ShowLeaderboard(gLeaderboardId);
 
-        }else if (gStatusAfterConnected.equals("backup_game_save")){
+        }else if ("backup_game_save".equals(gStatusAfterConnected)){
             backupGameInfoSaveProcess(act, gBackupList);
-        }else if (gStatusAfterConnected.equals("backup_game_read")){
+        }else if ("backup_game_read".equals(gStatusAfterConnected)){
             backupGameInfoReadProcess(act, gBackupReadLeaderboardResIdList);
         }
     }
@@ -373,7 +373,7 @@ public class MyGameServices {
         gBackupReadLeaderboardFinished = false;
         gBackupReadArchieveFinished = false;
 
-        if (leaderboardResId != null){
+        if (gBackupReadLeaderboardCount > 0){
             for (String vLeaderboardResId:leaderboardResId) {
                 LeaderboardsClient lbsClient = Games.getLeaderboardsClient(gActivity, GoogleSignIn.getLastSignedInAccount(gActivity));
 

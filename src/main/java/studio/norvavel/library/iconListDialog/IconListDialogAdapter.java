@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.Arrays;
 import java.util.List;
 
 import studio.norvavel.library.R;
@@ -35,8 +36,7 @@ public class IconListDialogAdapter  extends ArrayAdapter<IconItem> {
         this.items = objects;
         this.iconHeight = iconHeight;
 
-        // One slot per item, sized at construction; adding items to the list afterwards makes
-        // getView index past this array.
+        // One slot per item, sized at construction; getView grows it for items added later.
         itemViewArrays = new View[objects.size()];
     }
 
@@ -44,6 +44,8 @@ public class IconListDialogAdapter  extends ArrayAdapter<IconItem> {
     public View getView(int position, View convertView, ViewGroup parent) {
         // convertView is ignored: each position gets its own cached view, so a row's icon, text
         // and right image are set only on first display.
+        if (position >= itemViewArrays.length)
+            itemViewArrays = Arrays.copyOf(itemViewArrays, items.size());
         if (itemViewArrays[position] == null) {
             itemViewArrays[position] = LayoutInflater.from(context).inflate(R.layout.prize_icon_list, null);
 

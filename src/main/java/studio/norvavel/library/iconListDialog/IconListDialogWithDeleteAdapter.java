@@ -69,9 +69,9 @@ public class IconListDialogWithDeleteAdapter extends ArrayAdapter<IconItemWithDe
 
         holder.name.setText(items.get(position).text);
 
-        // Scaling needs the drawable to be a BitmapDrawable; any other drawable type fails the
-        // cast here. For a 200x100 bitmap and iconHeight 50 the width becomes 100.
-        if (iconHeight > 0 && items.get(position).iconDrawable != null) {
+        // Only a BitmapDrawable is scaled; any other drawable takes the branch below. For a 200x100
+        // bitmap and iconHeight 50 the width becomes 100.
+        if (iconHeight > 0 && items.get(position).iconDrawable instanceof BitmapDrawable) {
             // scale the icon to iconHeight, keeping its aspect ratio
             BitmapDrawable db = (BitmapDrawable) items.get(position).iconDrawable;
             Bitmap bi = db.getBitmap();
@@ -83,6 +83,7 @@ public class IconListDialogWithDeleteAdapter extends ArrayAdapter<IconItemWithDe
                 BitmapDrawable fd = new BitmapDrawable(context.getResources(), bitmap);
                 holder.name.setCompoundDrawablesWithIntrinsicBounds(fd, null, null, null);
             }
+            holder.name.setPaddingRelative(0, 0, 0, 0);
         } else {
             // Without scaling, the drawable is used at its intrinsic size and the row gets 12dp
             // top and bottom padding.

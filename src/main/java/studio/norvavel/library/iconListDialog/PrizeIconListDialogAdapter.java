@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.Arrays;
 import java.util.List;
 
 import studio.norvavel.library.R;
@@ -34,8 +35,7 @@ public class PrizeIconListDialogAdapter extends ArrayAdapter<PrizeIconItem> {
         this.items = objects;
         this.iconHeight = iconHeight;
 
-        // Sized once from the initial list; items added later have no slot and make getView index
-        // out of range.
+        // One slot per item, sized at construction; getView grows it for items added later.
         itemViewArrays = new View[objects.size()];
     }
 
@@ -51,6 +51,8 @@ public class PrizeIconListDialogAdapter extends ArrayAdapter<PrizeIconItem> {
     public View getView(int position, View convertView, ViewGroup parent) {
         // Icon and text are set only on first inflation, so changing them on an item later has no
         // visible effect.
+        if (position >= itemViewArrays.length)
+            itemViewArrays = Arrays.copyOf(itemViewArrays, items.size());
         if (itemViewArrays[position] == null) {
             itemViewArrays[position] = LayoutInflater.from(context).inflate(R.layout.prize_icon_list, null);
 

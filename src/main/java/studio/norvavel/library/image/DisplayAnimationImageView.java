@@ -98,8 +98,10 @@ public class DisplayAnimationImageView extends ImageView {
             else if (gAnimationType.equals("move"))
                 a = new TranslateAnimation(0f, 0f, gStartValue, gToValue);
 
-            // An animation type other than scale, rotate or move leaves a null here, so either
-            // call would throw.
+            // An animation type other than scale, rotate or move leaves a null here, and the view
+            // simply appears.
+            if (a == null)
+                return;
             if (gInterpolator == 1)
                 a.setInterpolator(new OvershootInterpolator());
 

@@ -48,11 +48,13 @@ public class DisplayAnimationLinearLayout extends LinearLayout {
             // absent. For example, "rotate" turns from 90 degrees to 0, and "move" slides from 100
             // px above the final position down to 0.
             float sv = 0f,tv = 1.0f;
-            // getString returns null when the attribute is not set in XML. The equals call on the
-            // next line then throws, so any inflated layout must declare layoutAnimationType.
-            gAnimationType = a.getString(
+            // getString returns null when the attribute is not set in XML, and then the type
+            // stays "scale".
+            String type = a.getString(
                     R.styleable.DisplayAnimationLinearLayout_layoutAnimationType
             );
+            if (type != null)
+                gAnimationType = type;
             if(gAnimationType.equals("scale")){
                 sv = 0.5f;
                 tv = 1.0f;

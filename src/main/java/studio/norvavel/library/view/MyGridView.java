@@ -26,7 +26,7 @@ public class MyGridView extends GridView {
 	    // content height, so it can expand inside a scrolling parent.
 	    if(getLayoutParams().height == LayoutParams.WRAP_CONTENT) {
 	        expandSpec = MeasureSpec.makeMeasureSpec(
-	                Integer.MAX_VALUE,
+	                Integer.MAX_VALUE >> 2,
 	                MeasureSpec.AT_MOST
 	        );
 	    }

@@ -104,6 +104,7 @@ public class DragListView extends ListView {
 		if (dragImageView != null && dragPosition != AdapterView.INVALID_POSITION) {
 			int action = ev.getAction();
 			switch (action) {
+			case MotionEvent.ACTION_CANCEL:
 			case MotionEvent.ACTION_UP:
 				int upY = (int) ev.getY();
 				stopDrag();
@@ -180,8 +181,10 @@ public class DragListView extends ListView {
 			current_Step = 0;
 		}
 		View view = getChildAt(dragPosition - getFirstVisiblePosition());
-		// Scrolling is done by repositioning the dragged row by current_Step from its present top.
-		setSelectionFromTop(dragPosition, view.getTop() + current_Step);
+		// Scrolling is done by repositioning the dragged row by current_Step from its present top;
+		// a row off the screen has no top, and the list stays.
+		if (view != null)
+			setSelectionFromTop(dragPosition, view.getTop() + current_Step);
 	}
 
 	// 停止拖动，删除Window中的View
