@@ -1,7 +1,8 @@
 /*
  * Holds the client side of a Bluetooth link. BluetoothUtils.writeData writes through the socket
  * returned by getSocket. The device list is shared, and each entry carries a "status" string that
- * BluetoothListAdapter renders. connectedToWork marks one entry connected and signals the Handler.
+ * BluetoothListAdapter renders. connectedToWork keeps the socket, marks one entry connected and
+ * signals the Handler.
  * cancel closes the socket's output stream and then the socket, swallowing any IOException.
  */
 package studio.norvavel.library.bluetooth;
@@ -46,6 +47,7 @@ public class BluetoothConnectThread extends Thread {
         // tmpIndex must be a valid index into the shared list, or get throws. BluetoothListAdapter
         // shows "CONNECTED" as connected, and the Handler then receives an empty message with what
         // = 1.
+        gSocket = tmpBluetoothSocket;
         gDeviceListArray.get(tmpIndex).put("status", "CONNECTED");
         handler.sendEmptyMessage(1);
     }

@@ -1,8 +1,8 @@
 /*
  * Reads the data of one connection. The constructor captures the socket's input stream. run then
- * reads into a fresh buffer again and again, puts each buffer in a Bundle under the key "myData",
- * and posts it to the Handler, so the Handler's thread gets every chunk. Any IOException ends the
- * loop, including the one raised when cancel closes the stream.
+ * reads into a fresh buffer again and again, puts the bytes read in a Bundle under the key
+ * "myData", and posts them to the Handler, so the Handler's thread gets every chunk. The end of the
+ * stream or any IOException ends the loop, including the one raised when cancel closes the stream.
  */
 package studio.norvavel.library.bluetooth;
 
@@ -13,6 +13,7 @@ import android.os.Message;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Arrays;
 
 /**
  * 功能：異動連線後讀取資料用的執行緒物件
@@ -41,10 +42,12 @@ public class BluetoothGetDataThread extends Thread {
             try {
                 // A new array on each pass gives every posted message its own buffer.
                 byte[] gBuffer = new byte[1024];
-                this.gInStream.read(gBuffer);
+                int gCount = this.gInStream.read(gBuffer);
+                if (gCount < 0)
+                    break;
                 Message gMessage = new Message();
                 Bundle gBundle = new Bundle();
-                gBundle.putByteArray("myData", gBuffer);
+                gBundle.putByteArray("myData", Arrays.copyOf(gBuffer, gCount));
                 gMessage.setData(gBundle);
                 processOnActivityUI(gMessage);
             } catch (IOException localIOException) {

@@ -1,6 +1,6 @@
 /*
  * Static helpers around the Bluetooth threads. writeData sends bytes over the socket held by a
- * BluetoothConnectThread. closeBluetoothConnection tears down the connect thread, the accept
+ * BluetoothConnectThread and tells whether they went. closeBluetoothConnection tears down the connect thread, the accept
  * thread and a broadcast receiver in one call, skipping any argument that is null.
  */
 package studio.norvavel.library.bluetooth;
@@ -36,10 +36,10 @@ public class BluetoothUtils {
     }
 
     /**
-     * Does nothing when there is no socket or its stream cannot be got. Write errors are swallowed
-     * too, so the caller gets no sign that nothing was sent.
+     * Does nothing when there is no socket or its stream cannot be got. Returns true only when the
+     * data was written, so the caller can tell a failed or broken link.
      */
-    public static void writeData(BluetoothConnectThread bluetoothConnectThread, byte[] MyData) {
+    public static boolean writeData(BluetoothConnectThread bluetoothConnectThread, byte[] MyData) {
         OutputStream gOutStream = null;
         try {
             if (bluetoothConnectThread.getSocket() != null) {
@@ -50,9 +50,11 @@ public class BluetoothUtils {
         if (gOutStream != null) {
             try {
                 gOutStream.write(MyData);
+                return true;
             } catch (IOException e) {
             }
         }
+        return false;
     }
 
     public static void closeBluetoothConnection(Context context, BluetoothConnectThread bluetoothConnectThread, BluetoothAcceptThread bluetoothAcceptThread, BroadcastReceiver receiver) {

@@ -159,10 +159,9 @@ public class Network {
         if (gSearchLoc1 == -1) {
             return null;
         }
-        // The search for the end marker starts at the start of keyString1, not after it. If both
-        // keys are equal, or keyString1 contains keyString2, the end marker is found inside the
-        // start marker. The substring start can then exceed the end, and the call throws.
-        gSearchLoc2 = sb.indexOf(keyString2, gSearchLoc1);
+        // The search for the end marker starts after keyString1, so an end marker equal to or
+        // inside the start marker is not found within it.
+        gSearchLoc2 = sb.indexOf(keyString2, gSearchLoc1 + keyString1.length());
         if (gSearchLoc2 == -1) {
             return null;
         }
@@ -185,14 +184,13 @@ public class Network {
             if (date == null) {
                 break;
             }
-            // A match at index 0 is neither added nor advanced past. It also ends the loop, so
-            // content that begins exactly with keyString1 yields an empty list.
-            if (getSearchLoc1() > 0) {
+            // A match at index 0 counts like any other.
+            if (getSearchLoc1() >= 0) {
                 list.add(date.replaceAll("%", "％")); //把%換成全形％
                 // The next search resumes at the end marker, so matches never overlap.
                 fromIndex = getSearchLoc2();
             }
-        } while (getSearchLoc1() > 0);
+        } while (getSearchLoc1() >= 0);
         return list;
     }
 
