@@ -142,7 +142,12 @@ public class myAsyncTaskToShowImage extends AsyncTask<Integer, Void, Bitmap> {
 	// Once complete, see if ImageView is still around and set bitmap.
 	@Override
 	protected void onPostExecute(Bitmap bitmap) {
-		if(bitmap == null) return;
+		// A failed load hides the progress view and marks the position as not loaded.
+		if(bitmap == null) {
+			if (gLoadStatus != null) gLoadStatus[gPosition] = 0;
+			if (gProgressView != null) gProgressView.setVisibility(View.GONE);
+			return;
+		}
 		// Keeps the first bitmap stored for a position. The progress view is also left as it is
 		// here.
 		if (gPicIconBitmap != null && gPicIconBitmap[gPosition] != null) return;		//已經有其他地方讀進來Bitmap了

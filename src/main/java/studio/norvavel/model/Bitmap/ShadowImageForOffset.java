@@ -41,9 +41,8 @@ public class ShadowImageForOffset {
         Canvas mCanvas = new Canvas(mOutputBitmap);
         // The shadow goes at the offset when it is positive and at 0 otherwise.
         mCanvas.drawBitmap(mInputBitmap.extractAlpha(), ox >= 0 ? ox : 0, oy >= 0 ? oy : 0, paint);
-        // For a negative offset the image is drawn at a negative position, so it loses its edge
-        // while the shadow sits at 0.
-        mCanvas.drawBitmap(mInputBitmap, ox >= 0 ? 0 : ox, oy >= 0 ? 0 : oy, null);
+        // For a negative offset the image sits at the offset's size while the shadow sits at 0.
+        mCanvas.drawBitmap(mInputBitmap, ox >= 0 ? 0 : -ox, oy >= 0 ? 0 : -oy, null);
 
         return mOutputBitmap;
     }

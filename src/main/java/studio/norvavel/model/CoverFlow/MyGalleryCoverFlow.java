@@ -124,9 +124,9 @@ public class MyGalleryCoverFlow extends Gallery {
             // Within half a child width of the centre the angle follows the offset, further out it is the maximum
             if (Math.abs((mCoveflowCenter - childCenter) / (childWidth / 2)) == 0) {
                 // Integer division makes the quotient 0 only while the offset is under half a
-                // child width, so the angle here stays below half of mMaxRotationAngle; e.g.
-                // offset 50, width 200, max 60 gives 15.
-                rotationAngle = (int) (((float) (mCoveflowCenter - childCenter)/ childWidth) * mMaxRotationAngle);
+                // child width, so the angle here grows to mMaxRotationAngle at half a width; e.g.
+                // offset 50, width 200, max 60 gives 30.
+                rotationAngle = (int) (((float) (mCoveflowCenter - childCenter)/ (childWidth / 2)) * mMaxRotationAngle);
             } else {
             	// Children left of centre tilt by +mMaxRotationAngle, those right of it by the
             	// negative.

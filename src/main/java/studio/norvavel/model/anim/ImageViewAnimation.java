@@ -33,6 +33,16 @@ public class ImageViewAnimation {
             // view currently shows.
             if (pStartAngle == 0f)
                 ImageUtil.ShowImageBitmapOrGif(activity, iv, pImageForegroundGif1, pImageForegroundBitmap1, pImageForegroundScale1, pImageBackgroundBitmap1, pImageCanSetupNull1);
+            // Runs the end method once the last stage has finished.
+            final AnimatorListenerAdapter endProcess = new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    try {
+                        activity.getClass().getMethod(pAnimatorEndProcess).invoke(activity);
+                    } catch (Exception e) {
+                    }
+                }
+            };
             // The first stage never passes 90 degrees, where the view is edge-on and the image
             // swap is hidden.
             ObjectAnimator animator = ObjectAnimator.ofFloat(iv, pFlipType, pStartAngle, (pEndAngle > 90f ? 90f : pEndAngle));
@@ -74,20 +84,13 @@ public class ImageViewAnimation {
                                     animator.start();
                                 }
                             });
-                        else if (pAnimatorEndProcess != null) {
-                            try {
-                                activity.getClass().getMethod(pAnimatorEndProcess).invoke(activity);
-                            } catch (Exception e) {
-                            }
-                        }
+                        else if (pAnimatorEndProcess != null)
+                            animator.addListener(endProcess);
                         animator.start();
                     }
                 });
             else if (pAnimatorEndProcess != null)
-                try {
-                    activity.getClass().getMethod(pAnimatorEndProcess).invoke(activity);
-                } catch (Exception e) {
-                }
+                animator.addListener(endProcess);
             animator.start();
         }
     }

@@ -82,9 +82,8 @@ public class ImagesPlayAnimation {
 		else
 			gImageView.setBackgroundResource(gFrameRess[0]);
 			
-		// Frame 0 is already shown, so scheduling starts at frame 1; a single frame means index 1
-		// is past the end of the array.
-		playConstant(1);
+		// Frame 0 is already shown, so scheduling starts at frame 1, or again at 0 for a single frame.
+		playConstant(Math.min(1, gLastFrameNo));
 		
 
 	}
@@ -106,7 +105,7 @@ public class ImagesPlayAnimation {
 		else
 			gImageView.setBackgroundResource(gFrameRess[0]);
 
-		playConstant(1);
+		playConstant(Math.min(1, gLastFrameNo));
 	}
 	
 	// 給定每張圖顯示時間不一樣，並可設定總共要播放幾輪、停止時要隱藏與否
@@ -130,7 +129,7 @@ public class ImagesPlayAnimation {
 		else
 			gImageView.setBackgroundResource(gFrameRess[0]);
 		
-		play(1);	
+		play(Math.min(1, gLastFrameNo));	
 	}
 	
 	// 給定每張圖顯示時間不一樣，並無設定項目，故圖會連續的無限輪迴播放，除非使用stopPlay()停止
@@ -151,7 +150,7 @@ public class ImagesPlayAnimation {
 		else
 			gImageView.setBackgroundResource(gFrameRess[0]);
 		
-		play(1);
+		play(Math.min(1, gLastFrameNo));
 	}
 
 	/*私有 ： 依照每一個影格有其自訂的顯示時間，用來完成循環的圖片顯示選擇*/

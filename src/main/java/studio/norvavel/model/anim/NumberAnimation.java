@@ -31,7 +31,7 @@ public class NumberAnimation extends AsyncTask<Integer, Integer, String> {
 		
 		// 每步加減1，直到越過目標值
 		while ( (params[0] < params[1] ) ? value <= params[1] : value >= params[1] ){
-			try { Thread.sleep(gSleepTime); } catch (Exception e) { }
+			try { Thread.sleep(gSleepTime); } catch (Exception e) { return null; }
 
 			// Both endpoints are shown; e.g. 3 to 5 shows 3, 4, 5 with a pause before each.
 			publishProgress(value);

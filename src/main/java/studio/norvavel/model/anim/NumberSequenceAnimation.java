@@ -35,7 +35,7 @@ public class NumberSequenceAnimation extends AsyncTask<Integer, Integer, String>
 				continue;
 			
 			while ( (params[2*i] < params[2*i+1] ) ? value <= params[2*i+1] : value >= params[2*i+1] ){
-				try { Thread.sleep(gSleepTime); } catch (Exception e) { }
+				try { Thread.sleep(gSleepTime); } catch (Exception e) { return null; }
 
 				// Sends the TextView index with the value, since only the UI thread may change the
 				// text.
