@@ -19,6 +19,8 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import java.io.InputStream;
+
 import studio.norvavel.iPokerStudShowHand4.free.R;
 import studio.norvavel.iPokerStudShowHand4.free.dbPreferenceAdapter;
 import studio.norvavel.model.Bitmap.BitmapUtil;
@@ -288,8 +290,8 @@ public class PokerCard {
 		
 		Bitmap tmpBitmapHigh = null;
 
-        try {
-            tmpBitmapHigh = (gCardHighResolutionFlag) ? BitmapFactory.decodeStream(context.getAssets().open(baseName + "_h.png")) : null;
+        try (InputStream in = (gCardHighResolutionFlag) ? context.getAssets().open(baseName + "_h.png") : null) {
+            tmpBitmapHigh = (in != null) ? BitmapFactory.decodeStream(in) : null;
         }catch (Exception ex) {
         	tmpBitmapHigh = null;
             //If there is no actual image, it throws exception or returns null. 
@@ -300,8 +302,8 @@ public class PokerCard {
         // nothing.
         Bitmap lPlayingCardBitmap = (gCardHighResolutionFlag && tmpBitmapHigh != null) ? tmpBitmapHigh : null;
         if (lPlayingCardBitmap == null) {
-            try {
-            	lPlayingCardBitmap = BitmapFactory.decodeStream(context.getAssets().open(baseName + ".png"));
+            try (InputStream in = context.getAssets().open(baseName + ".png")) {
+            	lPlayingCardBitmap = BitmapFactory.decodeStream(in);
             } catch (Exception ex) {
                 //File does not exist
             }
@@ -659,25 +661,29 @@ public class PokerCard {
 
         // The cursor is moved only for a non-empty result, and the column index is looked up once
         // by name.
-        if (cursor.getCount() > 0) {
-            int columnPicIndex = cursor.getColumnIndex(picColumnName);
-            cursor.moveToFirst();
-            if (cursor != null) {
-                do {
-                    byte[] blob = cursor.getBlob(columnPicIndex);
-                    if (blob == null) {
-                        // continue inside a do-while jumps to the condition, so a null blob moves
-                        // on to the next row. The loop ends after the first decoded blob or at the
-                        // last row.
-                        continue;
-                    }
-                    bitmap = BitmapUtil.bytesToBitmap(blob);
-                    break;
-                } while (cursor.moveToNext());
+        try {
+            if (cursor.getCount() > 0) {
+                int columnPicIndex = cursor.getColumnIndex(picColumnName);
+                cursor.moveToFirst();
+                if (cursor != null) {
+                    do {
+                        byte[] blob = cursor.getBlob(columnPicIndex);
+                        if (blob == null) {
+                            // continue inside a do-while jumps to the condition, so a null blob moves
+                            // on to the next row. The loop ends after the first decoded blob or at the
+                            // last row.
+                            continue;
+                        }
+                        bitmap = BitmapUtil.bytesToBitmap(blob);
+                        break;
+                    } while (cursor.moveToNext());
+                }
             }
+        } finally {
+            // Closed even when decoding throws.
+            cursor.close();
+            dbHelper.close();
         }
-        cursor.close();
-        dbHelper.close();
 
         return bitmap;
     }
