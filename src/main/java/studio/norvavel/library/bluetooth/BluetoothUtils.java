@@ -1,7 +1,8 @@
 /*
  * Static helpers around the Bluetooth threads. writeData sends bytes over the socket held by a
- * BluetoothConnectThread and tells whether they went. closeBluetoothConnection tears down the connect thread, the accept
- * thread and a broadcast receiver in one call, skipping any argument that is null.
+ * BluetoothConnectThread and tells whether they went. closeBluetoothConnection tears down the
+ * connect thread, the accept thread and a broadcast receiver in one call, skipping any argument
+ * that is null.
  */
 package studio.norvavel.library.bluetooth;
 
