@@ -9,7 +9,6 @@ import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
@@ -120,7 +119,7 @@ public class WallpaperProcess {
 		((TextView)vDialogView.findViewById(R.id.background_setup_text)).setText(gBackgroundTypeStr[gBackgroundTypeTemp]);
 		((TextView)vDialogView.findViewById(R.id.background_setup_num)).setText((gBackgroundTypeTemp + 1) + "/" + gBackgroundTypeStr.length);
 
-		((Button)vDialogView.findViewById(R.id.background_setup_previous)).setOnClickListener(new View.OnClickListener() {
+		vDialogView.findViewById(R.id.background_setup_previous).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if (pSoundEnable == 1) {
@@ -155,7 +154,7 @@ public class WallpaperProcess {
 			}
 		});
 		
-		((Button)vDialogView.findViewById(R.id.background_setup_next)).setOnClickListener(new View.OnClickListener() {
+		vDialogView.findViewById(R.id.background_setup_next).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if (pSoundEnable == 1) {
@@ -188,7 +187,7 @@ public class WallpaperProcess {
 			}
 		});
 		
-		((TextView)vDialogView.findViewById(R.id.background_setup_text)).setOnClickListener(new View.OnClickListener() {
+		vDialogView.findViewById(R.id.background_setup_text).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// Only the two translucent entries have an alpha slider to open.
@@ -299,13 +298,13 @@ public class WallpaperProcess {
 					public void onClick(DialogInterface dialog, int which) {
 				    	// The alpha is saved on both confirm and cancel, so cancelling does not
 				    	// restore the earlier value.
-				    	pBackgroundAlpha[0] = new Integer(alphaSeekBar.getProgress());
+				    	pBackgroundAlpha[0] = alphaSeekBar.getProgress();
 					}
 				})
 			.setOnCancelListener(new DialogInterface.OnCancelListener() {
 					@Override
 					public void onCancel(DialogInterface arg0) {
-				    	pBackgroundAlpha[0] = new Integer(alphaSeekBar.getProgress());					
+				    	pBackgroundAlpha[0] = alphaSeekBar.getProgress();					
 					}
 				})
             .create();

@@ -52,7 +52,7 @@ public class BluetoothListAdapter extends BaseAdapter {
         }
         TextView textview_ans = (TextView) tmpView.findViewById(android.R.id.text1);
 
-        Map map = (Map) gListItems.get(tmpPosition);
+        Map map = gListItems.get(tmpPosition);
         String tmpDeviceName = "\n" + map.get("name").toString();
         // Both keys must be present or this throws. Name "Dev1" with "BOND_BONDED" shows "\nDev1
         // (已配對)\n", and an unknown status shows only the padded name.

@@ -120,10 +120,10 @@ public class CommonDialog {
         // than 1 and 2 keep the default.
         if (tmpAlign == 1){
             TextView tmpMsgTextView = gAlertDialog.findViewById(android.R.id.message);
-            ((TextView) tmpMsgTextView).setGravity(Gravity.CENTER_HORIZONTAL);
+            tmpMsgTextView.setGravity(Gravity.CENTER_HORIZONTAL);
         } else if (tmpAlign == 2) {
             TextView tmpMsgTextView = gAlertDialog.findViewById(android.R.id.message);
-            ((TextView) tmpMsgTextView).setGravity(Gravity.RIGHT);
+            tmpMsgTextView.setGravity(Gravity.RIGHT);
         }
         // postDelayed counts in milliseconds, so tmpSeconds = 2000 closes the prompt after two
         // seconds, unless its window has already gone with the activity.

@@ -101,7 +101,7 @@ public class SnowEffect extends SurfaceView implements SurfaceHolder.Callback{
         	//透過Y軸讓雪花落下
         	tmp.y += tmp.speed;	
         	//依據加速度方向感應器改變雪花位置
-        	if(gSensorX <= (float) 3.8 && gSensorX >= (float) (-3.8)){
+        	if(gSensorX <= 3.8f && gSensorX >= -3.8f){
         		if((int)(Math.random()*2)==0)
                 	tmp.x -= (int)(Math.random()*tmp.speed/3.0);
                 else
@@ -145,8 +145,8 @@ public class SnowEffect extends SurfaceView implements SurfaceHolder.Callback{
 		s.y = 0;		//起點
 		s.x = (int)(Math.random() * gWidth);	//起點
 		// Size is 5..24 px and speed is 5 up to about 15 + size/5.
-		s.size = (int)(Math.random() * ((int)MAX_SIZE-(int)MIN_SIZE)) + (int)MIN_SIZE;	//尺寸			
-		s.speed = (int)(Math.random() * (((int)MAX_SPEED-(int)MIN_SPEED)+(s.size/5.0f))) + (int)MIN_SPEED;	//掉落速度
+		s.size = (int)(Math.random() * (MAX_SIZE-MIN_SIZE)) + MIN_SIZE;	//尺寸			
+		s.speed = (int)(Math.random() * ((MAX_SPEED-MIN_SPEED)+(s.size/5.0f))) + MIN_SPEED;	//掉落速度
 		//透明度
 		s.alpha = new Paint();
 		// Smaller flakes are fainter. Size 5 gives alpha 195, size 24 gives 252.
@@ -156,7 +156,7 @@ public class SnowEffect extends SurfaceView implements SurfaceHolder.Callback{
 		if(bitmapNumber<=3){
 			//大量雪花
 			s.bitmap = BitmapFactory.decodeResource(getResources(),R.drawable.snow);
-			s.size = s.size - ((int)MIN_SIZE);
+			s.size = s.size - MIN_SIZE;
 			if(s.size < MIN_SIZE)
 				s.size = MIN_SIZE;
 		}

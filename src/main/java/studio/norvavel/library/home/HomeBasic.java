@@ -325,7 +325,7 @@ public class HomeBasic extends Activity {
         sakuraView = new SakuraEffect(this, gScreenWidth, gAvailableHeight, gSnowEnable == 2 || gSnowEnable == 3);
         addContentView(sakuraView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
-        ( (TextView) findViewById(R.id.startButton) ).setOnClickListener(
+        findViewById(R.id.startButton).setOnClickListener(
                 new TextView.OnClickListener() {
                     public void onClick(View v) {
                         if ( gSoundEnable == 1 )
@@ -334,7 +334,7 @@ public class HomeBasic extends Activity {
                     }
                 }
         );
-        ((TextView) findViewById(R.id.setupButton) ).setOnClickListener(
+        findViewById(R.id.setupButton).setOnClickListener(
                 new TextView.OnClickListener() {
                     public void onClick(View v) {
                         if ( gSoundEnable == 1 )
@@ -343,7 +343,7 @@ public class HomeBasic extends Activity {
                     }
                 }
         );
-        ((TextView) findViewById(R.id.rankButton) ).setOnClickListener(
+        findViewById(R.id.rankButton).setOnClickListener(
                 new TextView.OnClickListener() {
                     public void onClick(View v) {
                         if ( gSoundEnable == 1 )
@@ -369,7 +369,7 @@ public class HomeBasic extends Activity {
                 gMusicButton = new Button(HomeBasic.this);
 
                 // 若 setupButton 還沒出現的話先不執行
-                if ( ((TextView) findViewById(R.id.setupButton) ).getTop() == 0 )
+                if ( findViewById(R.id.setupButton).getTop() == 0 )
                     return;
 
                 if(gMusicType != 0)
@@ -501,7 +501,7 @@ public class HomeBasic extends Activity {
 
         ( (TextView) vDialogView.findViewById(R.id.music_setup_text) ).setText( MyMusic.gMusicTypeStr[gMusicType] );
         ( (TextView) vDialogView.findViewById(R.id.music_setup_num) ).setText( (gMusicType + 1) + "/" + MyMusic.gMusicTypeStr.length );
-        ( (Button) vDialogView.findViewById(R.id.music_setup_previous) ).setOnClickListener(
+        vDialogView.findViewById(R.id.music_setup_previous).setOnClickListener(
                 new Button.OnClickListener() {
                     public void onClick(View v) {
                         if ( gSoundEnable == 1 )
@@ -522,7 +522,7 @@ public class HomeBasic extends Activity {
                     }
                 }
         );
-        ( (Button) vDialogView.findViewById(R.id.music_setup_next) ).setOnClickListener(
+        vDialogView.findViewById(R.id.music_setup_next).setOnClickListener(
                 new Button.OnClickListener() {
                     public void onClick(View v) {
                         if ( gSoundEnable == 1 )
@@ -545,7 +545,7 @@ public class HomeBasic extends Activity {
 
         ( (TextView) vDialogView.findViewById(R.id.sound_setup_text) ).setText(  gSoundStr[gSoundEnable]  );
         ( (TextView) vDialogView.findViewById(R.id.sound_setup_num) ).setText( (gSoundEnable + 1) + "/" + gSoundStr.length );
-        ( (Button) vDialogView.findViewById(R.id.sound_setup_previous) ).setOnClickListener(
+        vDialogView.findViewById(R.id.sound_setup_previous).setOnClickListener(
                 new Button.OnClickListener() {
                     public void onClick(View v) {
                         if ( gSoundEnable == 1 )
@@ -557,7 +557,7 @@ public class HomeBasic extends Activity {
                     }
                 }
         );
-        ( (Button) vDialogView.findViewById(R.id.sound_setup_next) ).setOnClickListener(
+        vDialogView.findViewById(R.id.sound_setup_next).setOnClickListener(
                 new Button.OnClickListener() {
                     public void onClick(View v) {
                         if ( gSoundEnable == 1 )
@@ -573,7 +573,7 @@ public class HomeBasic extends Activity {
         if ( gVoiceSupportFlag ) {
             ((TextView) vDialogView.findViewById(R.id.voice_setup_text)).setText(gSoundStr[gPlayerVoiceEnable]);
             ((TextView) vDialogView.findViewById(R.id.voice_setup_num)).setText((gPlayerVoiceEnable + 1) + "/" + gSoundStr.length);
-            ((Button) vDialogView.findViewById(R.id.voice_setup_previous)).setOnClickListener(
+            vDialogView.findViewById(R.id.voice_setup_previous).setOnClickListener(
                     new Button.OnClickListener() {
                         public void onClick(View v) {
                             if (gSoundEnable == 1)
@@ -585,7 +585,7 @@ public class HomeBasic extends Activity {
                         }
                     }
             );
-            ((Button) vDialogView.findViewById(R.id.voice_setup_next)).setOnClickListener(
+            vDialogView.findViewById(R.id.voice_setup_next).setOnClickListener(
                     new Button.OnClickListener() {
                         public void onClick(View v) {
                             if (gSoundEnable == 1)
@@ -605,7 +605,7 @@ public class HomeBasic extends Activity {
 
         ( (TextView) vDialogView.findViewById(R.id.background_setup_text) ).setText(  WallpaperProcess.gBackgroundTypeStr[gBackgroundTypeTemp]  );
         ( (TextView) vDialogView.findViewById(R.id.background_setup_num) ).setText( (gBackgroundTypeTemp + 1) + "/" + WallpaperProcess.gBackgroundTypeStr.length );
-        ( (Button) vDialogView.findViewById(R.id.background_setup_previous) ).setOnClickListener(
+        vDialogView.findViewById(R.id.background_setup_previous).setOnClickListener(
                 new Button.OnClickListener() {
                     public void onClick(View v) {
                         if ( gSoundEnable == 1 )
@@ -620,7 +620,7 @@ public class HomeBasic extends Activity {
                     }
                 }
         );
-        ( (Button) vDialogView.findViewById(R.id.background_setup_next) ).setOnClickListener(
+        vDialogView.findViewById(R.id.background_setup_next).setOnClickListener(
                 new Button.OnClickListener() {
                     public void onClick(View v) {
                         if ( gSoundEnable == 1 )
@@ -649,7 +649,7 @@ public class HomeBasic extends Activity {
 
         ( (TextView) vDialogView.findViewById(R.id.snow_setup_text) ).setText(  gSnowStr[gSnowEnable]  );
         ( (TextView) vDialogView.findViewById(R.id.snow_setup_num) ).setText( (gSnowEnable + 1) + "/" + gSnowStr.length );
-        ( (Button) vDialogView.findViewById(R.id.snow_setup_previous) ).setOnClickListener(
+        vDialogView.findViewById(R.id.snow_setup_previous).setOnClickListener(
                 new Button.OnClickListener() {
                     public void onClick(View v) {
                         if ( gSoundEnable == 1 )
@@ -682,7 +682,7 @@ public class HomeBasic extends Activity {
                     }
                 }
         );
-        ( (Button) vDialogView.findViewById(R.id.snow_setup_next) ).setOnClickListener(
+        vDialogView.findViewById(R.id.snow_setup_next).setOnClickListener(
                 new Button.OnClickListener() {
                     public void onClick(View v) {
                         if ( gSoundEnable == 1 )
@@ -715,7 +715,7 @@ public class HomeBasic extends Activity {
 
         ((TextView) vDialogView.findViewById(R.id.switch_setup_text) ).setText(  gSwitchAnimatorStr[gSwitchAnimator]  );
         ((TextView) vDialogView.findViewById(R.id.switch_setup_num) ).setText( (gSwitchAnimator + 1) + "/" + gSwitchAnimatorStr.length );
-        ((Button) vDialogView.findViewById(R.id.switch_setup_previous) ).setOnClickListener(
+        vDialogView.findViewById(R.id.switch_setup_previous).setOnClickListener(
                 new Button.OnClickListener() {
                     public void onClick(View v) {
                         if ( gSoundEnable == 1 )
@@ -727,7 +727,7 @@ public class HomeBasic extends Activity {
                     }
                 }
         );
-        ((Button) vDialogView.findViewById(R.id.switch_setup_next) ).setOnClickListener(
+        vDialogView.findViewById(R.id.switch_setup_next).setOnClickListener(
                 new Button.OnClickListener() {
                     public void onClick(View v) {
                         if ( gSoundEnable == 1 )
@@ -742,7 +742,7 @@ public class HomeBasic extends Activity {
 
         ((TextView) vDialogView.findViewById(R.id.cover_setup_text) ).setText(  gAdsCoverStr[gAdsCoverType]  );
         ((TextView) vDialogView.findViewById(R.id.cover_setup_num) ).setText( (gAdsCoverType + 1) + "/" + gAdsCoverStr.length );
-        ((Button) vDialogView.findViewById(R.id.cover_setup_previous) ).setOnClickListener(
+        vDialogView.findViewById(R.id.cover_setup_previous).setOnClickListener(
                 new Button.OnClickListener() {
                     public void onClick(View v) {
                         if ( gSoundEnable == 1 )
@@ -754,7 +754,7 @@ public class HomeBasic extends Activity {
                     }
                 }
         );
-        ((Button) vDialogView.findViewById(R.id.cover_setup_next) ).setOnClickListener(
+        vDialogView.findViewById(R.id.cover_setup_next).setOnClickListener(
                 new Button.OnClickListener() {
                     public void onClick(View v) {
                         if ( gSoundEnable == 1 )
