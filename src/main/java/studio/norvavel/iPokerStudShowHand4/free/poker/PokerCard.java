@@ -39,11 +39,11 @@ public class PokerCard {
 
 	/**
 	 * Card size in pixels is gActualFileWidth x gActualFileHeight, multiplied by
-	 * gHighResolutionMultipler when gCardHighResolutionFlag is set, so 75x110 becomes 150x220.
+	 * gHighResolutionMultiplier when gCardHighResolutionFlag is set, so 75x110 becomes 150x220.
 	 * Every Adjust call, the compositing canvas, and the corner radius and shadow of database
 	 * pictures follow this same rule.
 	 */
-	public static final int gHighResolutionMultipler = 2;
+	public static final int gHighResolutionMultiplier = 2;
 	public static final int gActualFileWidth = 75;
 	public static final int gActualFileHeight = 110;
 	public static final int gSampleHeight = 64;
@@ -329,7 +329,7 @@ public class PokerCard {
 
         //user can choose custom card
         if (cardFileBitmap != null) {
-        	cardFileLBitmap = ImageChooseStyle.Adjust(cardFileBitmap, 1, (gCardHighResolutionFlag) ? 1 * gHighResolutionMultipler * gActualFileWidth : 1 * 1 * gActualFileWidth, (gCardHighResolutionFlag) ? 1 * gHighResolutionMultipler * gActualFileHeight : 1 * 1 * gActualFileHeight);
+        	cardFileLBitmap = ImageChooseStyle.Adjust(cardFileBitmap, 1, (gCardHighResolutionFlag) ? gHighResolutionMultiplier * gActualFileWidth : gActualFileWidth, (gCardHighResolutionFlag) ? gHighResolutionMultiplier * gActualFileHeight : gActualFileHeight);
         }
 
         if (style != -1){
@@ -337,7 +337,7 @@ public class PokerCard {
         	// "_" + (num + 1) is appended when num is 10 or more. So style 18, template 3, num 10
         	// gives "cardpic_org_3_11", while num 9 gives "cardpic_org_3".
         	cardStyleBitmap = getPokerCardResolutionBitmap(context, "cardpic_" + gCardStyle[style] + cardTemplate + ((style == gCardStyleTraditionIndex && num >= 10) ? ("_" + (num + 1)) : ""));
-        	cardStyleBitmap = ImageChooseStyle.Adjust(cardStyleBitmap, 1, (gCardHighResolutionFlag) ? 1 * gHighResolutionMultipler * gActualFileWidth : 1 * 1 * gActualFileWidth, (gCardHighResolutionFlag) ? 1 * gHighResolutionMultipler * gActualFileHeight : 1 * 1 * gActualFileHeight);
+        	cardStyleBitmap = ImageChooseStyle.Adjust(cardStyleBitmap, 1, (gCardHighResolutionFlag) ? gHighResolutionMultiplier * gActualFileWidth : gActualFileWidth, (gCardHighResolutionFlag) ? gHighResolutionMultiplier * gActualFileHeight : gActualFileHeight);
         }
         
         if (number != -1 ){
@@ -346,48 +346,47 @@ public class PokerCard {
         	// 0 gives "cardnum_r_01", and template 3 gives "cardnum_b_01". When number is not -1
         	// it must be 0..24.
         	cardNumBitmap = getPokerCardResolutionBitmap(context, "cardnum_" + gCardNum[number][(gCardNum[number].length == 1 || cardTemplate == 0 || cardTemplate == 3) ? 0 : 1] + String.format("_%02d", num + 1));
-        	cardNumBitmap = ImageChooseStyle.Adjust(cardNumBitmap, 1, (gCardHighResolutionFlag) ? 1 * gHighResolutionMultipler * gActualFileWidth : 1 * 1 * gActualFileWidth, (gCardHighResolutionFlag) ? 1 * gHighResolutionMultipler * gActualFileHeight : 1 * 1 * gActualFileHeight);
+        	cardNumBitmap = ImageChooseStyle.Adjust(cardNumBitmap, 1, (gCardHighResolutionFlag) ? gHighResolutionMultiplier * gActualFileWidth : gActualFileWidth, (gCardHighResolutionFlag) ? gHighResolutionMultiplier * gActualFileHeight : gActualFileHeight);
         }
 
         if (cardFileBitmapLevel1 != null) {
-            lOriginalCardLevel1 = cardFileBitmapLevel1;
-            lOriginalCardLevel1 = ImageChooseStyle.Adjust(lOriginalCardLevel1, 1, (gCardHighResolutionFlag) ? 1 * gHighResolutionMultipler * gActualFileWidth : 1 * 1 * gActualFileWidth, (gCardHighResolutionFlag) ? 1 * gHighResolutionMultipler * gActualFileHeight : 1 * 1 * gActualFileHeight);
+            lOriginalCardLevel1 = ImageChooseStyle.Adjust(cardFileBitmapLevel1, 1, (gCardHighResolutionFlag) ? gHighResolutionMultiplier * gActualFileWidth : gActualFileWidth, (gCardHighResolutionFlag) ? gHighResolutionMultiplier * gActualFileHeight : gActualFileHeight);
         }
 
         // Later draws on this canvas land on top, so the order of the steps below decides which
         // layer covers which.
-        calculatedBitmap = Bitmap.createBitmap((gCardHighResolutionFlag) ? 1 * gHighResolutionMultipler * gActualFileWidth : 1 * 1 * gActualFileWidth, (gCardHighResolutionFlag) ? 1 * gHighResolutionMultipler * gActualFileHeight : 1 * 1 * gActualFileHeight, Bitmap.Config.ARGB_8888);
-        Canvas cacluateCanvas = new Canvas(calculatedBitmap);
+        calculatedBitmap = Bitmap.createBitmap((gCardHighResolutionFlag) ? gHighResolutionMultiplier * gActualFileWidth : gActualFileWidth, (gCardHighResolutionFlag) ? gHighResolutionMultiplier * gActualFileHeight : gActualFileHeight, Bitmap.Config.ARGB_8888);
+        Canvas calculateCanvas = new Canvas(calculatedBitmap);
 
         if (cardFileLBitmap != null) {
         	// The base, style and number layers are placed at (1,1); the overlay is placed at
         	// (0,0).
-        	cacluateCanvas.drawBitmap(cardFileLBitmap, 1, 1,null);
+        	calculateCanvas.drawBitmap(cardFileLBitmap, 1, 1,null);
         }
         
         // calculatePos 0 puts the style layer over the number; any other value puts the number
         // over the style.
         if(calculatePos == 0) {
         	if (cardNumBitmap != null) {
-        		cacluateCanvas.drawBitmap(cardNumBitmap, 1, 1,null);
+        		calculateCanvas.drawBitmap(cardNumBitmap, 1, 1,null);
         	}
         	
         	if (cardStyleBitmap != null) {
-        		cacluateCanvas.drawBitmap(cardStyleBitmap, 1, 1,null);
+        		calculateCanvas.drawBitmap(cardStyleBitmap, 1, 1,null);
         	}
         } else {
         	if (cardStyleBitmap != null) {
-        		cacluateCanvas.drawBitmap(cardStyleBitmap, 1, 1,null);
+        		calculateCanvas.drawBitmap(cardStyleBitmap, 1, 1,null);
         	}
         	
         	if (cardNumBitmap != null) {
-        		cacluateCanvas.drawBitmap(cardNumBitmap, 1, 1,null);
+        		calculateCanvas.drawBitmap(cardNumBitmap, 1, 1,null);
         	}
         }
 
         // Drawn last so the overlay covers every other layer.
         if (lOriginalCardLevel1 != null) {
-        	cacluateCanvas.drawBitmap(lOriginalCardLevel1, 0, 0,null);
+        	calculateCanvas.drawBitmap(lOriginalCardLevel1, 0, 0,null);
         }
 
         // The working layers are released once drawn; only calculatedBitmap leaves the method.
@@ -405,18 +404,15 @@ public class PokerCard {
 	 */
 	public static Bitmap getPokerCardBackgroundBitmap(Context context, int background) {
 
-		Bitmap lPlayingCardBackGroundBitmap = getPokerCardResolutionBitmap(context, "card_" + gCardBackground[background] + "_background");
-
-		return lPlayingCardBackGroundBitmap;
+		return getPokerCardResolutionBitmap(context, "card_" + gCardBackground[background] + "_background");
 	}
 
 	/**
-	 * Resolves a card type to its base bitmaps and forwards them to the compositor. The arguments
-	 * shift on the way: cardTypeNum becomes calculatePos, cardStyleNum the template, and
-	 * cardNumNum the number suffix. Type -1 gives no base layer. A type of 24 (gCard.length) or
+	 * Resolves a card type to its base bitmaps and forwards them, with the other arguments, to the
+	 * compositor. Type -1 gives no base layer. A type of 24 (gCard.length) or
 	 * more uses a bitmap made from gCustomFileBitmap and never gets an overlay.
 	 */
-	public static Bitmap getPokerCardBitmap(int cardType, int cardStyle, int cardNum, int cardTypeNum, int cardStyleNum, int cardNumNum, Context context) {
+	public static Bitmap getPokerCardBitmap(int cardType, int cardStyle, int cardNum, int calculatePos, int cardTemplate, int num, Context context) {
 
 		Bitmap cardFileBitmap = null;
         Bitmap cardFileBitmapLevel1 = null;
@@ -432,8 +428,7 @@ public class PokerCard {
         	cardFileBitmap = (gCustomFileBitmap != null) ? (Bitmap.createBitmap(gCustomFileBitmap)) : null;
         }
 
-        Bitmap lPlayingCardBitmap = getPokerCardBitmap(cardFileBitmap, cardFileBitmapLevel1, cardStyle, cardNum, cardTypeNum, cardStyleNum, cardNumNum, context);
-        return lPlayingCardBitmap;
+        return getPokerCardBitmap(cardFileBitmap, cardFileBitmapLevel1, cardStyle, cardNum, calculatePos, cardTemplate, num, context);
     }
 	
 	/**
@@ -461,9 +456,9 @@ public class PokerCard {
         Bitmap returnCustomBitmap = null;
         try {
         	returnCustomBitmap = convertDbBlobToBitmap(context, dbName, dbVersion, picSeq, picKey);
-        	returnCustomBitmap = ImageChooseStyle.Adjust(returnCustomBitmap, 1, (gCardHighResolutionFlag) ? 1 * gHighResolutionMultipler * gActualFileWidth : 1 * 1 * gActualFileWidth, (gCardHighResolutionFlag) ? 1 * gHighResolutionMultipler * gActualFileHeight : 1 * 1 * gActualFileHeight);
-        	returnCustomBitmap = RoundRadiusImage.generateRoundRadius(returnCustomBitmap, (gCardHighResolutionFlag) ? 1 * gHighResolutionMultipler * 10 : 1 * 1 * 10);
-        	returnCustomBitmap = ShadowImage.generateShadow(returnCustomBitmap, (gCardHighResolutionFlag) ? 1 * gHighResolutionMultipler * 3 : 1 * 1 * 3);
+        	returnCustomBitmap = ImageChooseStyle.Adjust(returnCustomBitmap, 1, (gCardHighResolutionFlag) ? gHighResolutionMultiplier * gActualFileWidth : gActualFileWidth, (gCardHighResolutionFlag) ? gHighResolutionMultiplier * gActualFileHeight : gActualFileHeight);
+        	returnCustomBitmap = RoundRadiusImage.generateRoundRadius(returnCustomBitmap, (gCardHighResolutionFlag) ? gHighResolutionMultiplier * 10 : 10);
+        	returnCustomBitmap = ShadowImage.generateShadow(returnCustomBitmap, (gCardHighResolutionFlag) ? gHighResolutionMultiplier * 3 : 3);
         }catch (Exception ex) {
             returnCustomBitmap = null;  //Just let it default (null).
         }
@@ -489,12 +484,12 @@ public class PokerCard {
         	try{
                 if (pic_image2 != null) {
                 	Bitmap tmpBitmap = BitmapUtil.bytesToBitmap(pic_image);
-                	tmpBitmap = ImageChooseStyle.Adjust(tmpBitmap, 1, (gCardHighResolutionFlag) ? 1 * gHighResolutionMultipler * gActualFileWidth : 1 * 1 * gActualFileWidth, (gCardHighResolutionFlag) ? 1 * gHighResolutionMultipler * gActualFileHeight : 1 * 1 * gActualFileHeight);
+                	tmpBitmap = ImageChooseStyle.Adjust(tmpBitmap, 1, (gCardHighResolutionFlag) ? gHighResolutionMultiplier * gActualFileWidth : gActualFileWidth, (gCardHighResolutionFlag) ? gHighResolutionMultiplier * gActualFileHeight : gActualFileHeight);
                 	tmpBitmap = RoundRadiusImage.generateRoundRadius(tmpBitmap, 10);
                 	tmpBitmap = ShadowImage.generateShadow(tmpBitmap, 3);
 
                     Bitmap tmpBitmap2 = BitmapUtil.bytesToBitmap(pic_image2);
-                    tmpBitmap2 = ImageChooseStyle.Adjust(tmpBitmap2, 1, (gCardHighResolutionFlag) ? 1 * gHighResolutionMultipler * gActualFileWidth : 1 * 1 * gActualFileWidth, (gCardHighResolutionFlag) ? 1 * gHighResolutionMultipler * gActualFileHeight : 1 * 1 * gActualFileHeight);
+                    tmpBitmap2 = ImageChooseStyle.Adjust(tmpBitmap2, 1, (gCardHighResolutionFlag) ? gHighResolutionMultiplier * gActualFileWidth : gActualFileWidth, (gCardHighResolutionFlag) ? gHighResolutionMultiplier * gActualFileHeight : gActualFileHeight);
                 	tmpBitmap2 = RoundRadiusImage.generateRoundRadius(tmpBitmap2, 10);
                 	tmpBitmap2 = ShadowImage.generateShadow(tmpBitmap2, 3);
                 	// Width is first width + 40 + second width, and height is the first picture's
@@ -509,7 +504,7 @@ public class PokerCard {
                     MemoryRecycle.bitmapRecycle(tmpBitmap2);
                 } else {
                 	returnCustomBitmap = BitmapUtil.bytesToBitmap(pic_image);
-                	returnCustomBitmap = ImageChooseStyle.Adjust(returnCustomBitmap, 1, (gCardHighResolutionFlag) ? 1 * gHighResolutionMultipler * gActualFileWidth : 1 * 1 * gActualFileWidth, (gCardHighResolutionFlag) ? 1 * gHighResolutionMultipler * gActualFileHeight : 1 * 1 * gActualFileHeight);
+                	returnCustomBitmap = ImageChooseStyle.Adjust(returnCustomBitmap, 1, (gCardHighResolutionFlag) ? gHighResolutionMultiplier * gActualFileWidth : gActualFileWidth, (gCardHighResolutionFlag) ? gHighResolutionMultiplier * gActualFileHeight : gActualFileHeight);
                 	returnCustomBitmap = RoundRadiusImage.generateRoundRadius(returnCustomBitmap, 10);
                 	returnCustomBitmap = ShadowImage.generateShadow(returnCustomBitmap, 3);
                 }
@@ -529,10 +524,10 @@ public class PokerCard {
 	 * Builds a preview Drawable, with sampleType choosing the content. Type 1 shows the bare card
 	 * template with no style or number; 2 shows the card without its number; 3 shows the full
 	 * card. Type 4 shows the number without the style, doubled when the number entry has two
-	 * variants. Every card built here uses calculatePos = cardSateckType, template 3 and number
-	 * suffix 01. Any other sampleType returns null.
+	 * variants. Every card built here uses the given calculatePos, template 3 and number suffix
+	 * 01. Any other sampleType returns null.
 	 */
-	public static Drawable getPokerCardSampleDrawable(int cardType, int cardStyle, int cardNum, int cardSateckType, int sampleType, Context context) {
+	public static Drawable getPokerCardSampleDrawable(int cardType, int cardStyle, int cardNum, int calculatePos, int sampleType, Context context) {
 
 		Bitmap sampleAddCardStyleBitmap = null;
 		Bitmap samplePlayingCardBitmap = null;
@@ -542,7 +537,7 @@ public class PokerCard {
         if (sampleType != 1) {
             // One card is built for every type except 1, with the style dropped for type 4 and the
             // number dropped for type 2.
-            sampleAddCardStyleBitmap = getPokerCardBitmap(cardType, (sampleType == 4) ? -1 : cardStyle, (sampleType == 2) ? -1 : cardNum, cardSateckType, 3, 0, context);
+            sampleAddCardStyleBitmap = getPokerCardBitmap(cardType, (sampleType == 4) ? -1 : cardStyle, (sampleType == 2) ? -1 : cardNum, calculatePos, 3, 0, context);
         }
 
         if (sampleType == 1) {
@@ -550,7 +545,7 @@ public class PokerCard {
         	
             // cardType 3 uses the fixed asset "card_d_sample" instead of a composed template.
             if (cardType != 3) {
-            	templateCardSampleBitmap = getPokerCardBitmap(cardType,-1,-1, cardSateckType, 3, 0, context);
+            	templateCardSampleBitmap = getPokerCardBitmap(cardType,-1,-1, calculatePos, 3, 0, context);
             } else {
             	templateCardSampleBitmap = getPokerCardResolutionBitmap(context, "card_d_sample");
             }
@@ -567,43 +562,43 @@ public class PokerCard {
 
             samplePlayingCardBitmap = Bitmap.createBitmap(sampleAddCardStyleBitmap.getWidth(), sampleAddCardStyleBitmap.getHeight(), Bitmap.Config.ARGB_8888);
             
-    		Canvas caluluateSampleBitmapCanvas = new Canvas(samplePlayingCardBitmap);
-    		caluluateSampleBitmapCanvas.drawBitmap(sampleAddCardStyleBitmap, 1, 1, null);
+    		Canvas calculateSampleBitmapCanvas = new Canvas(samplePlayingCardBitmap);
+    		calculateSampleBitmapCanvas.drawBitmap(sampleAddCardStyleBitmap, 1, 1, null);
     		MemoryRecycle.bitmapRecycle(sampleAddCardStyleBitmap);
     		
     		return new BitmapDrawable(context.getResources(),samplePlayingCardBitmap);
         } else if (sampleType == 3) {
         	return new BitmapDrawable(context.getResources(),sampleAddCardStyleBitmap);
         } else if (sampleType == 4) {
-            Bitmap cacluatedSampleWinCardBitmap1 = null;
-            Bitmap cacluatedSampleWinCardBitmap2 = null;
+            Bitmap calculatedSampleWinCardBitmap1 = null;
+            Bitmap calculatedSampleWinCardBitmap2 = null;
 
             // cardNum must index gCardNum here; -1 would throw. A one-variant entry shows a single
             // card; other entries continue below.
             if (gCardNum[cardNum].length == 1) {
-                cacluatedSampleWinCardBitmap1 = sampleAddCardStyleBitmap;
+                calculatedSampleWinCardBitmap1 = sampleAddCardStyleBitmap;
 
-                samplePlayingCardBitmap = Bitmap.createBitmap(cacluatedSampleWinCardBitmap1.getWidth(), cacluatedSampleWinCardBitmap1.getHeight(),  Bitmap.Config.ARGB_8888);
-        		Canvas caluluateSampleBitmapCanvas = new Canvas(samplePlayingCardBitmap);
-                caluluateSampleBitmapCanvas.drawBitmap(cacluatedSampleWinCardBitmap1, 1, 1, null);
-    			MemoryRecycle.bitmapRecycle(cacluatedSampleWinCardBitmap1);
+                samplePlayingCardBitmap = Bitmap.createBitmap(calculatedSampleWinCardBitmap1.getWidth(), calculatedSampleWinCardBitmap1.getHeight(),  Bitmap.Config.ARGB_8888);
+        		Canvas calculateSampleBitmapCanvas = new Canvas(samplePlayingCardBitmap);
+                calculateSampleBitmapCanvas.drawBitmap(calculatedSampleWinCardBitmap1, 1, 1, null);
+    			MemoryRecycle.bitmapRecycle(calculatedSampleWinCardBitmap1);
 
             } else {
-                cacluatedSampleWinCardBitmap1 = sampleAddCardStyleBitmap;
+                calculatedSampleWinCardBitmap1 = sampleAddCardStyleBitmap;
                 // Same number with template 2, which selects variant 1 of a two-element gCardNum
                 // entry; the first card, built with template 3, shows variant 0.
-                cacluatedSampleWinCardBitmap2 = getPokerCardBitmap(cardType, -1, cardNum, cardSateckType, 2, 0, context);
+                calculatedSampleWinCardBitmap2 = getPokerCardBitmap(cardType, -1, cardNum, calculatePos, 2, 0, context);
 
                 // Width is twice the first card plus a gap of 12 (6 without the flag): 150 + 12 +
                 // 150 = 312 wide by 220 high.
-                sampleDrawBitmap = Bitmap.createBitmap(cacluatedSampleWinCardBitmap1.getWidth() * 2 + ((gCardHighResolutionFlag) ? 12 : 6), cacluatedSampleWinCardBitmap1.getHeight(), Bitmap.Config.ARGB_8888);
-                Canvas caluluateSampleBitmapCanvas = new Canvas(sampleDrawBitmap);
+                sampleDrawBitmap = Bitmap.createBitmap(calculatedSampleWinCardBitmap1.getWidth() * 2 + ((gCardHighResolutionFlag) ? 12 : 6), calculatedSampleWinCardBitmap1.getHeight(), Bitmap.Config.ARGB_8888);
+                Canvas calculateSampleBitmapCanvas = new Canvas(sampleDrawBitmap);
 
-                caluluateSampleBitmapCanvas.drawBitmap(cacluatedSampleWinCardBitmap1, 1, 1, null);
-                caluluateSampleBitmapCanvas.drawBitmap(cacluatedSampleWinCardBitmap2, cacluatedSampleWinCardBitmap1.getWidth() + ((gCardHighResolutionFlag) ? 12 : 6), 1, null);
+                calculateSampleBitmapCanvas.drawBitmap(calculatedSampleWinCardBitmap1, 1, 1, null);
+                calculateSampleBitmapCanvas.drawBitmap(calculatedSampleWinCardBitmap2, calculatedSampleWinCardBitmap1.getWidth() + ((gCardHighResolutionFlag) ? 12 : 6), 1, null);
                 
-                MemoryRecycle.bitmapRecycle(cacluatedSampleWinCardBitmap1);
-                MemoryRecycle.bitmapRecycle(cacluatedSampleWinCardBitmap2);
+                MemoryRecycle.bitmapRecycle(calculatedSampleWinCardBitmap1);
+                MemoryRecycle.bitmapRecycle(calculatedSampleWinCardBitmap2);
 
     			return new BitmapDrawable(context.getResources(),sampleDrawBitmap);
             }
@@ -618,21 +613,21 @@ public class PokerCard {
 	 * template 3 and with template 2 and placed side by side. The gap is 20 pixels with the flag
 	 * set and 10 without, so two 150x220 cards give 320x220.
 	 */
-	public static Bitmap getPokerCardResolutionSampleDrawable(int cardType, int cardStyle, int cardNum, int cardSateckType, Context context) {
+	public static Bitmap getPokerCardResolutionSampleDrawable(int cardType, int cardStyle, int cardNum, int calculatePos, Context context) {
 
 		Bitmap sampleAddCardStyleBitmap = null;
 		Bitmap sampleAddCardStyleBitmap2 = null;
 		Bitmap samplePlayingCardBitmap = null;
 
-        sampleAddCardStyleBitmap = getPokerCardBitmap(cardType, cardStyle, cardNum, cardSateckType, 3, 0, context);
-        sampleAddCardStyleBitmap2 = getPokerCardBitmap(cardType, cardStyle, cardNum, cardSateckType, 2, 0, context);
+        sampleAddCardStyleBitmap = getPokerCardBitmap(cardType, cardStyle, cardNum, calculatePos, 3, 0, context);
+        sampleAddCardStyleBitmap2 = getPokerCardBitmap(cardType, cardStyle, cardNum, calculatePos, 2, 0, context);
 
-        samplePlayingCardBitmap = Bitmap.createBitmap(sampleAddCardStyleBitmap.getWidth() + ((gCardHighResolutionFlag) ? 1 * gHighResolutionMultipler * 10 : 1 * 1 * 10) + sampleAddCardStyleBitmap2.getWidth(), sampleAddCardStyleBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        samplePlayingCardBitmap = Bitmap.createBitmap(sampleAddCardStyleBitmap.getWidth() + ((gCardHighResolutionFlag) ? gHighResolutionMultiplier * 10 : 10) + sampleAddCardStyleBitmap2.getWidth(), sampleAddCardStyleBitmap.getHeight(), Bitmap.Config.ARGB_8888);
 
-        Canvas caluluateSampleBitmapCanvas = new Canvas(samplePlayingCardBitmap);
+        Canvas calculateSampleBitmapCanvas = new Canvas(samplePlayingCardBitmap);
 
-        caluluateSampleBitmapCanvas.drawBitmap(sampleAddCardStyleBitmap, 1, 1, null);
-        caluluateSampleBitmapCanvas.drawBitmap(sampleAddCardStyleBitmap2, sampleAddCardStyleBitmap.getWidth() + ((gCardHighResolutionFlag) ? 1 * gHighResolutionMultipler * 10 : 1 * 1 * 10), 1, null);
+        calculateSampleBitmapCanvas.drawBitmap(sampleAddCardStyleBitmap, 1, 1, null);
+        calculateSampleBitmapCanvas.drawBitmap(sampleAddCardStyleBitmap2, sampleAddCardStyleBitmap.getWidth() + ((gCardHighResolutionFlag) ? gHighResolutionMultiplier * 10 : 10), 1, null);
 
         MemoryRecycle.bitmapRecycle(sampleAddCardStyleBitmap);
         MemoryRecycle.bitmapRecycle(sampleAddCardStyleBitmap2);
