@@ -76,7 +76,7 @@ public class dbPreferenceAdapter extends SQLiteOpenHelper {
 	}
 
 	/** Adds the picture as row picSeq, or replaces the row that has that pic_seq. */
-	public void insertCutomPic(int picSeq, Bitmap picImage) {
+	public void insertCustomPic(int picSeq, Bitmap picImage) {
 		ContentValues values = new ContentValues();
 		values.put("pic_seq", picSeq);
 		values.put("pic_image", BitmapUtil.bitmapToBytes(picImage));
@@ -84,7 +84,7 @@ public class dbPreferenceAdapter extends SQLiteOpenHelper {
 	}
 
 	/** A null picture leaves its column as it is. */
-	public void updateCutomPic(String where, Bitmap picImage, Bitmap picImage2) {
+	public void updateCustomPic(String where, Bitmap picImage, Bitmap picImage2) {
 		ContentValues values = new ContentValues();
 		if (picImage != null) values.put("pic_image", BitmapUtil.bitmapToBytes(picImage));
 		if (picImage2 != null) values.put("pic_image2", BitmapUtil.bitmapToBytes(picImage2));
@@ -92,7 +92,7 @@ public class dbPreferenceAdapter extends SQLiteOpenHelper {
 			getWritableDatabase().update("preferenceSetupCustomPic", values, where, null);
 	}
 
-	public void deleteCutomPic(String where) {
+	public void deleteCustomPic(String where) {
 		getWritableDatabase().delete("preferenceSetupCustomPic", where, null);
 	}
 }

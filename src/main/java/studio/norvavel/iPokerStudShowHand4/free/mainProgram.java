@@ -576,7 +576,7 @@ public class mainProgram extends Activity {
 			FileOutputStream out = new FileOutputStream(new File(folder, GameRule.photoCutPrefix + seq + ".jpg"));
 			picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
 			out.close();
-			dbPreAdapter.insertCutomPic(seq, picture);
+			dbPreAdapter.insertCustomPic(seq, picture);
 			dbPreAdapter.updateGameSetup("custom_seq", seq);
 			dbPreAdapter.close();
 			PokerCard.gCustomFileSeq = seq;

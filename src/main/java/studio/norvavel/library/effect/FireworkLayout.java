@@ -333,12 +333,12 @@ public class FireworkLayout extends SurfaceView implements SurfaceHolder.Callbac
 
 		private int mx, my, width, height;
 
-		Fireworks(int x, int y, int width, int height, int maxRo) {
+		Fireworks(int x, int y, int width, int height, int maxRocketNumber) {
 			mx = x;
 			my = y;
 			this.width = width;
 			this.height = height;
-			MaxRocketNumber = maxRo;
+			MaxRocketNumber = maxRocketNumber;
 		}
 
 		/**

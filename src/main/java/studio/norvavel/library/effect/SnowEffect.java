@@ -38,17 +38,17 @@ public class SnowEffect extends SurfaceView implements SurfaceHolder.Callback{
 	private final int gHeight;
 	private final int gSnowNum;
 	private boolean gSnowIsEnable;
-	private final boolean gSendorEnable;
+	private final boolean gSensorEnable;
 	private float gSensorX=0;
 	private SensorEventListener gSensorListener;
 
-	public SnowEffect(Context mContext, int mWidth, int mHeight, int mSnowNum,boolean bisEnable, boolean bisSendor) {
+	public SnowEffect(Context mContext, int mWidth, int mHeight, int mSnowNum,boolean bisEnable, boolean bisSensor) {
 		super(mContext);
 		gWidth = mWidth;
 		gHeight = mHeight;
 		gSnowNum = mSnowNum;
 		gSnowIsEnable = bisEnable;
-		gSendorEnable = bisSendor;
+		gSensorEnable = bisSensor;
 
 		gSnowObj = new ArrayList<SnowObj>();
 		//初始化雪花
@@ -64,7 +64,7 @@ public class SnowEffect extends SurfaceView implements SurfaceHolder.Callback{
 			}
 		}
 		//加速度方向感應器
-		if(gSendorEnable){
+		if(gSensorEnable){
 			SensorManager sensorManager = (SensorManager) mContext.getSystemService(Context.SENSOR_SERVICE);  
             Sensor sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);  
             SensorEventListener lsn = new SensorEventListener() {  

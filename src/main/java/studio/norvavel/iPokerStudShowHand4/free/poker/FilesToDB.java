@@ -52,23 +52,23 @@ public class FilesToDB {
 					//check file
 					if (new File(gDefaultPath, GameRule.photoCutPrefix + likeCardSeq + ".jpg").exists()) {						
 						//read out card and save to table					
-						Bitmap es = null; 
-						// Any decode exception is swallowed and leaves es null, which is then
+						Bitmap bitmap = null; 
+						// Any decode exception is swallowed and leaves bitmap null, which is then
 						// handled as a missing picture.
 						try {
-							es = BitmapFactory.decodeFile(gDefaultPath + "/" + GameRule.photoCutPrefix + likeCardSeq + ".jpg");																						
+							bitmap = BitmapFactory.decodeFile(gDefaultPath + "/" + GameRule.photoCutPrefix + likeCardSeq + ".jpg");																						
 						} catch(Exception e) {								
 						}
 						// decodeFile returns null for unreadable images as well, so both failures
 						// delete the row.
-						if (es == null) {
-							dbPreAdapter.deleteCutomPic("pic_seq = " + likeCardSeq);
+						if (bitmap == null) {
+							dbPreAdapter.deleteCustomPic("pic_seq = " + likeCardSeq);
 						} else {
-							dbPreAdapter.updateCutomPic("pic_seq = " + likeCardSeq, es, null);
+							dbPreAdapter.updateCustomPic("pic_seq = " + likeCardSeq, bitmap, null);
 						}	
 					} else {		
 						//remove table record
-						dbPreAdapter.deleteCutomPic("pic_seq = " + likeCardSeq);
+						dbPreAdapter.deleteCustomPic("pic_seq = " + likeCardSeq);
 					}
 				} while (cursor.moveToNext());	
 			}
@@ -80,21 +80,21 @@ public class FilesToDB {
 		if (new File(gDefaultPath + "/" + GameRule.photoCutPrefix + "Player0.jpg").exists()) {						
 			// Computer player images use negative sequence numbers: file PlayerN maps to -(11+N),
 			// e.g. Player2 goes to -13, keeping them apart from the positive custom picture rows.
-			Bitmap es = getComputerPlayerCustomImage(1);
-			if (es != null) {
-				dbPreAdapter.insertCutomPic(-11, es);
+			Bitmap bitmap = getComputerPlayerCustomImage(1);
+			if (bitmap != null) {
+				dbPreAdapter.insertCustomPic(-11, bitmap);
 			}
 		}	
 		if (new File(gDefaultPath + "/" + GameRule.photoCutPrefix + "Player1.jpg").exists()) {						
-			Bitmap es = getComputerPlayerCustomImage(2);
-			if (es != null) {
-				dbPreAdapter.insertCutomPic(-12, es);
+			Bitmap bitmap = getComputerPlayerCustomImage(2);
+			if (bitmap != null) {
+				dbPreAdapter.insertCustomPic(-12, bitmap);
 			}
 		}
 		if (new File(gDefaultPath + "/" + GameRule.photoCutPrefix + "Player2.jpg").exists()) {						
-			Bitmap es = getComputerPlayerCustomImage(3);
-			if (es != null) {
-				dbPreAdapter.insertCutomPic(-13, es);
+			Bitmap bitmap = getComputerPlayerCustomImage(3);
+			if (bitmap != null) {
+				dbPreAdapter.insertCustomPic(-13, bitmap);
 			}
 		}
 	    dbPreAdapter.close();
@@ -107,13 +107,13 @@ public class FilesToDB {
 	///////////////////////////////////////////
 	private Bitmap getComputerPlayerCustomImage(int cardType) {
 		//Bitmap
-        Bitmap es = null;  
+        Bitmap bitmap = null;  
   		// cardType is one-based: cardType 1 reads Player0.jpg. Returns null if decoding fails.
   		try {
-			es = BitmapFactory.decodeFile(gDefaultPath + "/" + GameRule.photoCutPrefix + "Player" + (cardType -1) +  ".jpg");				
+			bitmap = BitmapFactory.decodeFile(gDefaultPath + "/" + GameRule.photoCutPrefix + "Player" + (cardType -1) +  ".jpg");				
 		} catch(Exception e) {								
 		}
-        return es;
+        return bitmap;
     }
 
 }

@@ -50,7 +50,7 @@ public class FilesToDBTest {
         write(new File(folder, ".pokerStud47.jpg"), picture);
         write(new File(folder, ".pokerStud48.jpg"), null);
         dbPreferenceAdapter adapter = new dbPreferenceAdapter(context, db, null, 1);
-        for (int seq : new int[]{5, 7, 8}) adapter.insertCutomPic(seq, picture);
+        for (int seq : new int[]{5, 7, 8}) adapter.insertCustomPic(seq, picture);
         adapter.close();
 
         new FilesToDB(context, db, 1).LoadFilesToBlobAndSave();
