@@ -61,7 +61,7 @@ public class baseModel {
 	}
 	
 	public static void myViewAllApp(Context aContext, int aStringId) {
-		ConnectivityManager manager = (ConnectivityManager) aContext.getSystemService(aContext.CONNECTIVITY_SERVICE);
+		ConnectivityManager manager = (ConnectivityManager) aContext.getSystemService(Context.CONNECTIVITY_SERVICE);
 		// Returns without opening anything when the network check fails.
 		if (!Network.checkNetworkStatusDialog(aContext, manager, 
 				aContext.getString(R.string.dialog_title_info), aContext.getString(R.string.message_need_network_open_app)))

@@ -55,7 +55,7 @@ public class StartAppProcess {
                 startProgram.startActivity(it);
                 startProgram.finish();
             }
-        }, 500);
+        }, baseModel.gStartDelayTime);
     }
 
     // 隨機設定AdMob的背景圖片
