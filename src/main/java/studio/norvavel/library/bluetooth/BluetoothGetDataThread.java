@@ -31,7 +31,7 @@ public class BluetoothGetDataThread extends Thread {
         InputStream gTmpInStream = null;
         try {
             gTmpInStream = tmpBluetoothSocket.getInputStream();
-        } catch (IOException localIOException) {
+        } catch (IOException e) {
         }
         // Stays null when getInputStream threw.
         this.gInStream = gTmpInStream;
@@ -50,7 +50,7 @@ public class BluetoothGetDataThread extends Thread {
                 gBundle.putByteArray("myData", Arrays.copyOf(gBuffer, gCount));
                 gMessage.setData(gBundle);
                 processOnActivityUI(gMessage);
-            } catch (IOException localIOException) {
+            } catch (IOException e) {
                 break;
             }
         }
@@ -61,7 +61,7 @@ public class BluetoothGetDataThread extends Thread {
             this.gRunFlag = false;
             this.gInStream.close();
             this.gSocket.close();
-        } catch (IOException localIOException) {
+        } catch (IOException e) {
         }
     }
 

@@ -931,8 +931,7 @@ public class HomeBasic extends Activity {
     /**
      * Maps a setup-dialog index to a stored background type. Index 0 maps to type 0. Indices 1 and
      * 2 both map to type 1, with mask colour 0 and 1 respectively. Index 3 maps to type 2. Any
-     * index n from 4 up maps to n - 1, so 15 maps to 14. startUpFlag is accepted but the shown
-     * body does not read it.
+     * index n from 4 up maps to n - 1, so 15 maps to 14. startUpFlag is not read.
      */
     private void changeBackgroundType(int backgroundType, boolean startUpFlag){
 
