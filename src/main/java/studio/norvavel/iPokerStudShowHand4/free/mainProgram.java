@@ -573,9 +573,9 @@ public class mainProgram extends Activity {
 			cursor.close();
 			File folder = new File(FileInfo.getDefaultPath("iCan"));
 			folder.mkdirs();
-			FileOutputStream out = new FileOutputStream(new File(folder, GameRule.photoCutPrefix + seq + ".jpg"));
-			picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
-			out.close();
+			try (FileOutputStream out = new FileOutputStream(new File(folder, GameRule.photoCutPrefix + seq + ".jpg"))) {
+				picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+			}
 			dbPreAdapter.insertCustomPic(seq, picture);
 			dbPreAdapter.updateGameSetup("custom_seq", seq);
 			dbPreAdapter.close();
